@@ -1,0 +1,4 @@
+package com.cloud.Type;
+
+public class LoginType {
+}

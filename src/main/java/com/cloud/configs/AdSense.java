@@ -1,0 +1,6 @@
+package com.cloud.configs;
+
+public class AdSense {
+    public String id;
+    public String seat;
+}

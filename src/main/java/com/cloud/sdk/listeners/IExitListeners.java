@@ -1,0 +1,6 @@
+package com.cloud.sdk.listeners;
+
+public interface IExitListeners {
+    void doGameExit();
+    void doThirdExit();
+}

@@ -1,0 +1,6 @@
+package com.cloud.sdk.listeners;
+
+public interface IShareListeners {
+    void doSuccessShare(String msg);
+    void doFillShare(String msg);
+}
