@@ -53,8 +53,12 @@ public class XctzStatSdk implements IStatistics {
         switch (por[0].toString()){
             case "Event":
 
-                LogUtil.debug("UMengStatistics","event:"+por[3].toString()+",parp2:"+por[2].toString());
                 String[] eventId = por[1].toString().split("_");
+                if (por.length < 4) {
+                    MobclickAgent.onEvent(_app, eventId[0], por[2].toString());
+                    break;
+                }
+                LogUtil.debug("UMengStatistics","event:"+por[3].toString()+",parp2:"+por[2].toString());
                 if(por[2].toString() == null && por[3].toString() == null){
                     MobclickAgent.onEvent(_app, eventId[0]);
                 }else{

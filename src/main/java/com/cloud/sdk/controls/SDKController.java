@@ -496,7 +496,7 @@ public class SDKController {
     }
     public static void uMStatistics(String tag, String params) {
         LogUtil.debug("SDKController", "uMStatisticssssssss");
-        doStatistics("Event", tag, params);
+        doStatistics("Event", (Object) tag, params);
     }
     public static void AFStatistics(String params) {
         LogUtil.debug("SDKController","AFStatistics"+params);
