@@ -773,7 +773,7 @@ public class SDKController {
     }
     public static boolean isVideo() {
         LogUtil.debug("SDKController", "isVideo");
-        return true;
+        return ServerTool.isVideoBool;
     }
     public static boolean isInterstitial() {
         LogUtil.debug("SDKController", "isInterstitial");
