@@ -145,7 +145,6 @@ public class Tools {
             e.printStackTrace();
         }
         activity.startActivity(new Intent(activity, clz));
-        activity.finish();
         LogUtil.debug("Tools", path);
     }
 

@@ -850,7 +850,7 @@ public class SDKController {
             //显示下载界面
             request.setVisibleInDownloadsUi(true);
             //设置下载后文件存放的位置
-            request.setDestinationInExternalPublicDir(Environment.getExternalStorageDirectory().getAbsolutePath(), name);
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name);
             downloadManager=(DownloadManager)_app.getSystemService(Context.DOWNLOAD_SERVICE);
             downloadId=downloadManager.enqueue(request);
             _app.registerReceiver(receiver,new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
