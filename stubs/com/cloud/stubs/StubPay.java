@@ -21,17 +21,19 @@ import com.cloud.sdk.listeners.IShareListeners;
 import com.cloud.sdk.pay.IPay;
 import com.google.gson.Gson;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
-public class StubPay implements IPay {
-    private static final String TAG = "StubPay";
+public class StubPay extends StubSdk implements IPay {
     private static boolean paid = false;
-    private final List<String> orders = new ArrayList<>();
-    private final List<String> paidOrders = new ArrayList<>();
+    private final Map<String, Boolean> orders = new LinkedHashMap<>();
     private IPayListeners _iPayListeners = null;
     private IRedeemListeners _iRedeemListeners = null;
     private IOrderListenents _iOrderListenents = null;
+
+    public StubPay() {
+        super("StubPay");
+    }
 
     /** for tests only: the next payments succeed */
     public static void setPaid(boolean isPaid) {
@@ -49,9 +51,8 @@ public class StubPay implements IPay {
     @Override
     public void pay(String payType, int commodityId, String override) {
         Log.i(TAG, "pay " + payType + " " + commodityId + " " + override);
-        orders.add(override);
+        orders.put(override, paid);
         if (paid) {
-            paidOrders.add(override);
             _iPayListeners.doSuccess(commodityId, payType, override);
         } else {
             _iPayListeners.doFail(commodityId, payType, "unpaid");
@@ -61,34 +62,24 @@ public class StubPay implements IPay {
     @Override
     public void getOrderDetail() {
         Log.i(TAG, "getOrderDetail");
-        for (String order : orders) {
-            if (paidOrders.contains(order)) {
-                _iOrderListenents.doSuccess(order);
+        for (Map.Entry<String, Boolean> order : orders.entrySet()) {
+            if (order.getValue()) {
+                _iOrderListenents.doSuccess(order.getKey());
             } else {
-                _iOrderListenents.doFail(order);
+                _iOrderListenents.doFail(order.getKey());
             }
         }
     }
 
     @Override
     public String getPrice() {
-        return new Gson().toJson(SDKController.getPayConfig("StubPay").commodity);
+        return new Gson().toJson(SDKController.getPayConfig(TAG).commodity);
     }
 
     @Override
     public void redeemCode(String params) {
         Log.i(TAG, "redeemCode " + params);
         _iRedeemListeners.doFail(params);
-    }
-
-    @Override
-    public void doApplication(Context context) {
-        Log.i(TAG, "doApplication");
-    }
-
-    @Override
-    public void doAttachBaseContext(Context context) {
-        Log.i(TAG, "doAttachBaseContext");
     }
 
     @Override
@@ -99,41 +90,6 @@ public class StubPay implements IPay {
     @Override
     public void doExit() {
         Log.i(TAG, "doExit");
-    }
-
-    @Override
-    public void doDestroy(Context context) {
-        Log.i(TAG, "doDestroy");
-    }
-
-    @Override
-    public void doPause(Context context) {
-        Log.i(TAG, "doPause");
-    }
-
-    @Override
-    public void doRestart(Context context) {
-        Log.i(TAG, "doRestart");
-    }
-
-    @Override
-    public void doResume(Context context) {
-        Log.i(TAG, "doResume");
-    }
-
-    @Override
-    public void doStart(Context context) {
-        Log.i(TAG, "doStart");
-    }
-
-    @Override
-    public void doStop(Context context) {
-        Log.i(TAG, "doStop");
-    }
-
-    @Override
-    public void doActivityResult(int requestCode, int resultCode, Intent data) {
-        Log.i(TAG, "doActivityResult");
     }
 
     @Override
@@ -164,25 +120,5 @@ public class StubPay implements IPay {
     @Override
     public void doRegisterReceiver(BroadcastReceiver receiver, IntentFilter intent, int type) {
         Log.i(TAG, "doRegisterReceiver");
-    }
-
-    @Override
-    public void invitationFriend(String params) {
-        Log.i(TAG, "invitationFriend " + params);
-    }
-
-    @Override
-    public void login(String params) {
-        Log.i(TAG, "login " + params);
-    }
-
-    @Override
-    public void loginOut(String params) {
-        Log.i(TAG, "loginOut " + params);
-    }
-
-    @Override
-    public void share(String params) {
-        Log.i(TAG, "share " + params);
     }
 }
