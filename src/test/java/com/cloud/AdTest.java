@@ -9,6 +9,9 @@ import com.cloud.sdk.controls.SDKController;
 import com.qmwan.merge.SdkManager;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -56,5 +59,23 @@ public class AdTest extends GameTestBase {
     public void resumeShowsTheAwakenInterstitial() {
         SDKController.doResume(activity);
         assertTrue(logs("SdkManager").contains("showInterstitial game_awaken"));
+    }
+
+    @Test
+    @Config(shadows = VideoNotReady.class)
+    public void videoNotReadyFailsAndResumeStillShowsTheInterstitial() {
+        SDKController.showAd("VIDEO", "skin_video");
+        SDKController.doResume(activity);
+        assertEquals(Collections.singletonList("doFail video error!"), heard);
+        assertTrue(logs("SdkManager").contains("showInterstitial game_awaken"));
+    }
+
+    /** the ad service has not loaded a video yet */
+    @Implements(SdkManager.class)
+    public static class VideoNotReady {
+        @Implementation
+        protected static boolean isRewardVideoReady() {
+            return false;
+        }
     }
 }

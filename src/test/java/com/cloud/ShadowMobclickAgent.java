@@ -15,6 +15,11 @@ public class ShadowMobclickAgent {
     public static final List<String> calls = new ArrayList<>();
 
     @Implementation
+    protected static void onEvent(Context context, String eventId) {
+        calls.add("onEvent " + eventId);
+    }
+
+    @Implementation
     protected static void onEvent(Context context, String eventId, String label) {
         calls.add("onEvent " + eventId + " " + label);
     }

@@ -29,6 +29,13 @@ public class StatisticsTest extends GameTestBase {
     }
 
     @Test
+    public void eventsWithoutKeyAndValueAreSentPlain() {
+        SDKController.doStatistics("shop_buy", null, null);
+        SDKController.uMStatistics("level_up", null);
+        assertEquals(Arrays.asList("onEvent shop", "onEvent level"), ShadowMobclickAgent.calls);
+    }
+
+    @Test
     public void uMStatisticsSendsTheTagsEventWithItsParams() {
         SDKController.uMStatistics("level_up", "5");
         SDKController.uMStatistics(3, "x");

@@ -56,6 +56,13 @@ public class SwitchTest extends GameTestBase {
         setSwitches(SERVER);
         ServerTool.getServerHttp(url + "/missing.json", appInfo);
         assertEquals("answer 404", MANIFEST, awaitSwitches(MANIFEST));
+        serve("/empty.json", new byte[0]);
+        serve("/page.html", "<html></html>".getBytes());
+        for (String path : Arrays.asList("/empty.json", "/page.html")) {
+            setSwitches(SERVER);
+            ServerTool.getServerHttp(url + path, appInfo);
+            assertEquals("answer " + path, MANIFEST, awaitSwitches(MANIFEST));
+        }
         setSwitches(SERVER);
         server.stop(0);
         ServerTool.getServerHttp(url + "/switches.json", appInfo);

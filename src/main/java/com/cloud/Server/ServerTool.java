@@ -4,6 +4,7 @@ import android.content.pm.ApplicationInfo;
 
 import com.cloud.common.LogUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -88,7 +89,11 @@ public class ServerTool {
                         in.close();
                         _resultData = out.toString();
                         _serverData = serverData();
-                        setServerData(_serverData);
+                        if (_serverData != null) {
+                            setServerData(_serverData);
+                        } else {
+                            setIsAd(applicationInfo);
+                        }
                     } else {
                         setIsAd(applicationInfo);
                     }
@@ -129,7 +134,11 @@ public class ServerTool {
 
     public static ServerData serverData() {
         if (_resultData != null) {
-            return new Gson().fromJson(_resultData, ServerData.class);
+            try {
+                return new Gson().fromJson(_resultData, ServerData.class);
+            } catch (JsonSyntaxException e) {
+                e.printStackTrace();
+            }
         }
         return null;
     }

@@ -128,6 +128,7 @@ public class Tools {
             clz = Class.forName(path);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         activity.startActivity(new Intent(activity, clz));
         activity.finish();
@@ -143,6 +144,7 @@ public class Tools {
             clz = Class.forName(path);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         activity.startActivity(new Intent(activity, clz));
         LogUtil.debug("Tools", path);

@@ -69,6 +69,11 @@ public class XctzSdk implements IAd {
                             LogUtil.debug("Xctz","showAd---->Video:",SdkManager.isRewardVideoReady());
                             if (SdkManager.isRewardVideoReady()) {
                                 showRewardVideo(adId);
+                            } else {
+                                playVido = false;
+                                if(_iAdListeners != null) {
+                                    _iAdListeners.doFail("video", "error!");
+                                }
                             }
                             break;
                         default:
@@ -108,7 +113,7 @@ public class XctzSdk implements IAd {
     }
 
     public void showRewardVideo(String adId){
-        SdkManager.showRewardVideo("skin_video",new RewardVideoCallback(){
+        SdkManager.showRewardVideo(adId,new RewardVideoCallback(){
             @Override
             public void onAdShow() {
                 LogUtil.debug("Xctz","reward onAdShow");

@@ -55,11 +55,15 @@ public class XctzStatSdk implements IStatistics {
 
                 String[] eventId = por[1].toString().split("_");
                 if (por.length < 4) {
-                    MobclickAgent.onEvent(_app, eventId[0], por[2].toString());
+                    if (por[2] == null) {
+                        MobclickAgent.onEvent(_app, eventId[0]);
+                    } else {
+                        MobclickAgent.onEvent(_app, eventId[0], por[2].toString());
+                    }
                     break;
                 }
-                LogUtil.debug("UMengStatistics","event:"+por[3].toString()+",parp2:"+por[2].toString());
-                if(por[2].toString() == null && por[3].toString() == null){
+                LogUtil.debug("UMengStatistics","event:"+por[3]+",parp2:"+por[2]);
+                if(por[2] == null && por[3] == null){
                     MobclickAgent.onEvent(_app, eventId[0]);
                 }else{
                     LogUtil.debug("UMengStatistics","eventId:"+eventId[0]);
