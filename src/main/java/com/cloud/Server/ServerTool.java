@@ -36,7 +36,7 @@ public class ServerTool {
                     _connection = (HttpURLConnection) url.openConnection();
                     _connection.setRequestMethod("GET");
                     _connection.setConnectTimeout(5000);
-                    if (_connection.getResponseCode() == 200) {
+                    if (_connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         InputStream in = _connection.getInputStream();
                         ByteArrayOutputStream out = new ByteArrayOutputStream();
                         byte[] buffer = new byte[1024];
@@ -78,7 +78,7 @@ public class ServerTool {
                     _connection = (HttpURLConnection) url.openConnection();
                     _connection.setRequestMethod("GET");
                     _connection.setConnectTimeout(5000);
-                    if (_connection.getResponseCode() == 200) {
+                    if (_connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         InputStream in = _connection.getInputStream();
                         ByteArrayOutputStream out = new ByteArrayOutputStream();
                         byte[] buffer = new byte[1024];
