@@ -430,15 +430,15 @@ public class SDKController {
             iShare.invitationFriend(json);
         }
     }
-    public static void showAd(final String type, final String param1,final String param2) {
+    public static void showAd(final String type, final String adId,final String override) {
         LogUtil.debug("SDKController", "showAd");
-        LocalTools.setLocalDataStr(param2,param2);
+        LocalTools.setLocalDataStr(override,override);
         ((Activity) _app).runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // try ad providers in index order until one shows the ad
                 for (int i=0;i<adIndex.size();i++) {
-                    if (_iAds.get(adIndex.get(i)) != null && _iAds.get(adIndex.get(i)).showAd(type, param1,param2)) {
+                    if (_iAds.get(adIndex.get(i)) != null && _iAds.get(adIndex.get(i)).showAd(type, adId,override)) {
                         return;
                     }
                 }
@@ -446,13 +446,13 @@ public class SDKController {
         });
     }
 
-    public static void showAd(final String type, final String param1) {
-        LogUtil.debug("SDKController", "showAd", type, param1);
+    public static void showAd(final String type, final String adId) {
+        LogUtil.debug("SDKController", "showAd", type, adId);
         ((Activity) _app).runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 for (int i=0;i<adIndex.size();i++) {
-                    if (_iAds.get(adIndex.get(i)) != null && _iAds.get(adIndex.get(i)).showAd(type, param1)) {
+                    if (_iAds.get(adIndex.get(i)) != null && _iAds.get(adIndex.get(i)).showAd(type, adId)) {
                         return;
                     }
                 }
@@ -460,14 +460,14 @@ public class SDKController {
         });
     }
 
-    public static void hideAd(final String type, final String param1) {
+    public static void hideAd(final String type, final String adId) {
         LogUtil.debug("SDKController", "hideAd");
         ((Activity) _app).runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 for (Integer integer : _iAds.keySet()) {
                     if (_iAds.get(integer) != null) {
-                        _iAds.get(integer).hideAd(type, param1);
+                        _iAds.get(integer).hideAd(type, adId);
                     }
                 }
             }
@@ -538,10 +538,10 @@ public class SDKController {
             iStatistics.trackStatistics(objData);
         }
     }
-    public static void firebaseStatistics(int id,String name,String type,String nameResId,String data) {
+    public static void firebaseStatistics(int por,String eventId,String key,String value,String other) {
         LogUtil.debug("SDKController", "firebaseStatistics");
         for (IStatistics iStatistics : _iStatistics.values()) {
-            iStatistics.firebaseStatistics(id,name,type,nameResId,data);
+            iStatistics.firebaseStatistics(por,eventId,key,value,other);
         }
     }
     public static void firebaseEvel(String missionId, Bundle params) {
@@ -550,10 +550,10 @@ public class SDKController {
             iStatistics.firebaseEvel(missionId, params);
         }
     }
-    public static void fBStatistics(int id,String name,String type,String nameResId,String data) {
+    public static void fBStatistics(int por,String eventId,String key,String value,String other) {
         LogUtil.debug("SDKController", "fBStatistics");
         for (IStatistics iStatistics : _iStatistics.values()) {
-            iStatistics.fBStatistics(id,name,type,nameResId,data);
+            iStatistics.fBStatistics(por,eventId,key,value,other);
         }
     }
     public static void adjustStatistics(String data) {
@@ -562,10 +562,10 @@ public class SDKController {
             iStatistics.adjustStatistics(data);
         }
     }
-    public static void pangolinStatistics(String arg0, String arg1, String arg2) {
+    public static void pangolinStatistics(String event, String event_name, String token) {
         LogUtil.debug("SDKController", "pangolinStatistics");
         for (IStatistics iStatistics : _iStatistics.values()) {
-            iStatistics.pangolinStatistics(arg0, arg1, arg2);
+            iStatistics.pangolinStatistics(event, event_name, token);
         }
     }
 
@@ -803,10 +803,10 @@ public class SDKController {
         return Tools.isNetwork(_app);
     }
 
-    public static void getVibrations(int arg,boolean booass) {
-        LogUtil.debug("SDKController", arg,booass);
-            if (booass) {
-                Tools.vibrations(_app, arg);
+    public static void getVibrations(int milliseconds,boolean isVibrate) {
+        LogUtil.debug("SDKController", milliseconds,isVibrate);
+            if (isVibrate) {
+                Tools.vibrations(_app, milliseconds);
             }
     }
 
