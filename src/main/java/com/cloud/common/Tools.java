@@ -28,7 +28,7 @@ import java.util.Random;
 import java.util.UUID;
 
 public class Tools {
-    private final static String ATG = "App";
+    private final static String TAG = "App";
 
     /**
      * get from assets
